@@ -1,0 +1,130 @@
+package com.dalvinor.vehicle.inform.activitys;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.animax.maharashtra.vehicle.info.R;
+import com.dalvinor.vehicle.inform.application.MApplication;
+import com.dalvinor.vehicle.inform.databases.VehicleRecord;
+import com.dalvinor.vehicle.inform.utils.AppConstants;
+
+import app.data.dao.VehicleListListener;
+import app.ui.adapter.TextPairAdapter;
+import rto.vehicle.info.app.models.DetailItem;
+import rto.vehicle.info.app.tasks.LoadHistoryTask;
+import rto.vehicle.info.app.tasks.SaveRecordTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OwnerInfoActivity extends AppCompatActivity implements View.OnClickListener, VehicleListListener
+{
+
+    private RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    private ArrayList<DetailItem> details;
+    private ArrayList<VehicleRecord> records;
+    private Bundle extras;
+
+    private void setupViews()
+    {
+        findViewById( R.id.img_view_back ).setOnClickListener( this );
+        findViewById( R.id.share_btn ).setOnClickListener( this );
+
+        recyclerView = findViewById( R.id.item_list );
+        layoutManager = new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false );
+        recyclerView.setLayoutManager( layoutManager );
+    }
+
+    private void shareDetails()
+    {
+        String s_appName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        StringBuilder strBuilder = new StringBuilder();
+        strBuilder.append( "Vehicle Registration Details:" );
+        strBuilder.append( "\n\n" );
+        for (int i = 0; i < details.size(); i++)
+        {
+            strBuilder.append( "-" + details.get( i ).getLabel() + "  : " + details.get( i ).getValue() );
+            strBuilder.append( "\n" );
+        }
+        strBuilder.append( "\n" ).append( "For information of other vehicles, download Vehicle info app. " ).append( "\n" ).append( s_appName );
+        String str = strBuilder.toString();
+        Intent intent = new Intent( Intent.ACTION_SEND );
+        intent.setType( "text/plain" );
+        intent.putExtra( Intent.EXTRA_SUBJECT, "Vehicle info" );
+        intent.putExtra( Intent.EXTRA_TEXT, str );
+        startActivity( Intent.createChooser( intent, getResources().getString( R.string.app_name ) ) );
+    }
+
+    @Override
+    public void onVehiclesLoaded( List<VehicleRecord> records )
+    {
+        VehicleRecord record = records.get( extras.getInt( "pos" ) );
+        String[] arr = new String[]{record.getRegistrationNumber(), record.getOwnerName(), record.getRegistrationDate(), record.getChassisNumber(), record.getEngineNumber(), record.getVehicleClass()
+                , record.getFuelType(), record.getMakerModel(), record.getFitnessUpto(), record.getInsuranceUpto(), record.getFuelNorms(), record.getRegistrationAuthority()};
+        for (int k = 0; k < arr.length; k++)
+        {
+            DetailItem singlePojo = new DetailItem();
+            singlePojo.setLabel( AppConstants.vehicleInfoLabels[k] );
+            singlePojo.setValue( arr[k] );
+            details.add( singlePojo );
+        }
+        recyclerView.setAdapter( new TextPairAdapter( details, this ) );
+    }
+
+    public void loadFromIntent()
+    {
+        this.records = (ArrayList<VehicleRecord>) getIntent().getExtras().getParcelableArrayList( "reg" );
+        String[] fieldData = new String[]{this.records.get( 0 ).getRegistrationNumber(), this.records.get( 0 ).getOwnerName()
+                , this.records.get( 0 ).getRegistrationDate(), this.records.get( 0 ).getChassisNumber(), this.records.get( 0 ).getEngineNumber(), this.records.get( 0 ).getVehicleClass(),
+                this.records.get( 0 ).getFuelType(), this.records.get( 0 ).getMakerModel(), this.records.get( 0 ).getFitnessUpto(), this.records.get( 0 ).getInsuranceUpto(),
+                this.records.get( 0 ).getFuelNorms(), this.records.get( 0 ).getRegistrationAuthority()};
+        for (int k = 0; k < fieldData.length; k++)
+        {
+            DetailItem singlePojo = new DetailItem();
+            singlePojo.setLabel( AppConstants.vehicleInfoLabels[k] );
+            singlePojo.setValue( fieldData[k] );
+            details.add( singlePojo );
+        }
+        (new SaveRecordTask( this, records )).execute( new Void[0] );
+        recyclerView.setAdapter( new TextPairAdapter( details, this ) );
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        switch (view.getId())
+        {
+            case R.id.img_view_back:
+                finish();
+                break;
+            case R.id.share_btn:
+                shareDetails();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate( Bundle savedInstanceState )
+    {
+        super.onCreate( savedInstanceState );
+        setContentView( R.layout.fragment_owner_info );
+        setupViews();
+        details = new ArrayList<>();
+        ((MApplication) getApplication()).showAds( this, null, getString( R.string.test_banner_id ), getString( R.string.test_fullpage_id ) );
+        extras = getIntent().getExtras();
+        // key 1: show a record from the search history; otherwise show the record passed in the intent
+        if (extras.getInt( "key" ) == 1)
+        {
+            LoadHistoryTask loadHistoryTask = new LoadHistoryTask( this );
+            loadHistoryTask.setListener( this );
+            loadHistoryTask.execute( new Void[0] );
+            return;
+        }
+        loadFromIntent();
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalvinor.vehicle.inform.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.animax.maharashtra.vehicle.info.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+public class MApplication extends Application {
+
+    private InterstitialAd interstitialAd;
+
+    private final String[] testDeviceIds = {
+            "",
+            "",
+            "",
+    };
+
+    private AdRequest buildAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        for (String id : testDeviceIds)
+            builder.b(id);
+        return builder.a();
+    }
+
+    public void showAds(Activity activity, View adView, String bannerId, String fullPageId) {
+
+        AdView mAdView = new AdView(activity);
+        if (bannerId != null) {
+            mAdView.setAdSize(AdSize.g);
+            mAdView.setAdUnitId(bannerId);
+
+            ((ViewGroup) (adView != null ? adView.findViewById(R.id.adView) :
+                    activity.findViewById(R.id.adView))).addView(mAdView);
+            mAdView.a(buildAdRequest());
+        }
+
+        if (interstitialAd == null) {
+            interstitialAd = new InterstitialAd(activity);
+            interstitialAd.a(fullPageId);
+        }
+        if (interstitialAd.b()) {
+            interstitialAd.d();
+        }
+        if (!interstitialAd.c())
+            interstitialAd.a(buildAdRequest());
+    }
+
+    @Override
+    public void onCreate() {
+        MobileAds.a(this, getString(R.string.admob_id));
+        super.onCreate();
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalvinor.vehicle.inform.spalsh;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.m;
+
+import com.animax.maharashtra.vehicle.info.R;
+
+public class SplashActivity extends m {
+
+    public final int splashDelay = 1000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spalsh);
+        scheduleNavigation();
+    }
+
+    private void scheduleNavigation() {
+        new Handler().postDelayed(new SplashNavigator(this), splashDelay);
+    }
+}
