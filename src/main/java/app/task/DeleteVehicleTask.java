@@ -22,10 +22,10 @@ public class DeleteVehicleTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        List<VehicleRecord> vRecords = AppDatabase.getInstance(context).getVehicleDao().getAll();
+        List<VehicleRecord> vRecords = AppDatabase.getInstance(context).getVehicleDao().getAllVehicles();
         // The index must match the order the caller saw; an index out of range throws on the
         // background thread.
-        AppDatabase.getInstance(context).getVehicleDao().delete(vRecords.get(index).getId());
+        AppDatabase.getInstance(context).getVehicleDao().deleteById(vRecords.get(index).getId());
         return null;
     }
 }

@@ -24,7 +24,7 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, List<VehicleRecord>> 
 
     @Override
     protected List<VehicleRecord> doInBackground(Void... params) {
-        return AppDatabase.getInstance(context).getVehicleDao().getAll();
+        return AppDatabase.getInstance(context).getVehicleDao().getAllVehicles();
     }
 
     /**

@@ -30,18 +30,18 @@ public class SaveRecordTask extends AsyncTask<Void, Void, Void> {
             // Only index 0 is used; an empty list throws here, the catch swallows it, and nothing
             // is saved.
             vehicleRecords.add(vehicles.get(0));
-            List<VehicleRecord> vRecords = AppDatabase.getInstance(context).getVehicleDao().getAll();
+            List<VehicleRecord> vRecords = AppDatabase.getInstance(context).getVehicleDao().getAllVehicles();
             // Store the first record only if no saved record has the same registration number
             for (int i = 0; i < vRecords.size(); i++) {
                 // Exact, case-sensitive match; a null registration number on the new record throws
                 // and nothing is saved.
-                if (vehicles.get(0).getRegistrationNo().equals(vRecords.get(i).getRegistrationNo())) {
+                if (vehicles.get(0).getRegNo().equals(vRecords.get(i).getRegNo())) {
                     isValided = true;
                     break;
                 }
             }
             if (!isValided) {
-                AppDatabase.getInstance(context).getVehicleDao().insert(vehicleRecords);
+                AppDatabase.getInstance(context).getVehicleDao().insertAll(vehicleRecords);
             }
         } catch (Exception e) {
             // Failures are only printed; the caller gets no signal.

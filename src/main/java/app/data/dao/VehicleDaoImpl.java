@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import a.a.b.a.f;
-import a.a.b.b.b_2;
-import a.a.b.b.g;
-import a.a.b.b.j;
-import a.a.b.b.k;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -15,13 +15,13 @@ import java.util.List;
 
 public class VehicleDaoImpl implements VehicleDao
 {
-    private final g database;
-    private final b_2 insertOrReplaceAdapter;
-    private final b_2 insertOrAbortAdapter;
-    private final k deleteStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertOrReplaceAdapter;
+    private final EntityInsertionAdapter insertOrAbortAdapter;
+    private final SharedSQLiteStatement deleteStatement;
 
 
-    public VehicleDaoImpl(g database) {
+    public VehicleDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertOrReplaceAdapter = new VehicleInsertOrReplace(this, database);
         this.insertOrAbortAdapter = new VehicleInsertOrAbort(this, database);
@@ -30,28 +30,28 @@ public class VehicleDaoImpl implements VehicleDao
 
     @Override
     public void insertAll(ArrayList<VehicleRecord> childbabyLifeModels){
-        database.b();
+        database.beginTransaction();
         try {
-            insertOrAbortAdapter.a(childbabyLifeModels);
-            database.i();
+            insertOrAbortAdapter.insert(childbabyLifeModels);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public int deleteById(int itemId)
     {
-        final f _stmt = deleteStatement.a();
-        database.b();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.a(1, (long) itemId);
-            final int _result = _stmt.f();
-            database.i();
+            _stmt.bindLong(1, (long) itemId);
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.d();
-            deleteStatement.a(_stmt);
+            database.endTransaction();
+            deleteStatement.release(_stmt);
         }
     }
 
@@ -59,9 +59,9 @@ public class VehicleDaoImpl implements VehicleDao
     public List<VehicleRecord> getAllVehicles()
     {
         final String _sql = "select * from Vehicle_table";
-        final j _statement = j.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int indexId = _cursor.getColumnIndexOrThrow("id");
             final int indexRegNo = _cursor.getColumnIndexOrThrow("regNo");
@@ -101,7 +101,7 @@ public class VehicleDaoImpl implements VehicleDao
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 

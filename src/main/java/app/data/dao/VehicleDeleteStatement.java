@@ -1,19 +1,19 @@
 package app.data.dao;
 
-import a.a.b.b.g;
-import a.a.b.b.k;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class VehicleDeleteStatement extends k {
+class VehicleDeleteStatement extends SharedSQLiteStatement {
 
         final VehicleDaoImpl dao;
 
-        VehicleDeleteStatement(VehicleDaoImpl dao, g database) {
+        VehicleDeleteStatement(VehicleDaoImpl dao, RoomDatabase database) {
             super(database);
             this.dao = dao;
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM Vehicle_table WHERE id = ?";
         }
     }

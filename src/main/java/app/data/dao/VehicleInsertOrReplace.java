@@ -1,87 +1,87 @@
 package app.data.dao;
 
-import a.a.b.a.f;
-import a.a.b.b.b_2;
-import a.a.b.b.g;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.dalvinor.vehicle.inform.databases.VehicleRecord;
 
-class VehicleInsertOrReplace extends b_2<VehicleRecord> {
+class VehicleInsertOrReplace extends EntityInsertionAdapter<VehicleRecord> {
 
         final VehicleDaoImpl dao;
 
-        VehicleInsertOrReplace(VehicleDaoImpl dao, g database) {
+        VehicleInsertOrReplace(VehicleDaoImpl dao, RoomDatabase database) {
             super(database);
             this.dao = dao;
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "INSERT OR REPLACE INTO `Vehicle_table`(`id`,`regNo`,`chassisNo`,`engineNo`,`fitUpto`,`fuelType`,`insuranceUpto`,`makerName`,`ownerName`,`regDate`,`rtoName`,`vehicleClass`,`fuelNorms`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public void a(f stmt, VehicleRecord value) {
-            stmt.a(1, value.getId());
+        public void bind(SupportSQLiteStatement stmt, VehicleRecord value) {
+            stmt.bindLong(1, value.getId());
             if (value.getRegNo() == null) {
-                stmt.a(2);
+                stmt.bindNull(2);
             } else {
-                stmt.a(2, value.getRegNo());
+                stmt.bindString(2, value.getRegNo());
             }
             if (value.getChassisNo() == null) {
-                stmt.a(3);
+                stmt.bindNull(3);
             } else {
-                stmt.a(3, value.getChassisNo());
+                stmt.bindString(3, value.getChassisNo());
             }
             if (value.getEngineNo() == null) {
-                stmt.a(4);
+                stmt.bindNull(4);
             } else {
-                stmt.a(4, value.getEngineNo());
+                stmt.bindString(4, value.getEngineNo());
             }
             if (value.getFitUpto() == null) {
-                stmt.a(5);
+                stmt.bindNull(5);
             } else {
-                stmt.a(5, value.getFitUpto());
+                stmt.bindString(5, value.getFitUpto());
             }
             if (value.getFuelType() == null) {
-                stmt.a(6);
+                stmt.bindNull(6);
             } else {
-                stmt.a(6, value.getFuelType());
+                stmt.bindString(6, value.getFuelType());
             }
             if (value.getInsuranceUpto() == null) {
-                stmt.a(7);
+                stmt.bindNull(7);
             } else {
-                stmt.a(7, value.getInsuranceUpto());
+                stmt.bindString(7, value.getInsuranceUpto());
             }
             if (value.getMakerName() == null) {
-                stmt.a(8);
+                stmt.bindNull(8);
             } else {
-                stmt.a(8, value.getMakerName());
+                stmt.bindString(8, value.getMakerName());
             }
             if (value.getOwnerName() == null) {
-                stmt.a(9);
+                stmt.bindNull(9);
             } else {
-                stmt.a(9, value.getOwnerName());
+                stmt.bindString(9, value.getOwnerName());
             }
             if (value.getRegDate() == null) {
-                stmt.a(10);
+                stmt.bindNull(10);
             } else {
-                stmt.a(10, value.getRegDate());
+                stmt.bindString(10, value.getRegDate());
             }
             if (value.getRtoName() == null) {
-                stmt.a(11);
+                stmt.bindNull(11);
             } else {
-                stmt.a(11, value.getRtoName());
+                stmt.bindString(11, value.getRtoName());
             }
             if (value.getVehicleClass() == null) {
-                stmt.a(12);
+                stmt.bindNull(12);
             } else {
-                stmt.a(12, value.getVehicleClass());
+                stmt.bindString(12, value.getVehicleClass());
             }
             if (value.getFuelNorms() == null) {
-                stmt.a(13);
+                stmt.bindNull(13);
             } else {
-                stmt.a(13, value.getFuelNorms());
+                stmt.bindString(13, value.getFuelNorms());
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.dalvinor.vehicle.inform.databases;
 
-import a.a.b.b.f;
-import a.a.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
 import android.content.Context;
 
 import app.data.dao.VehicleDao;
 
-public abstract class AppDatabase extends g {
+public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance=null;
     private static String databaseName="VEHICLE_DATABASES";
@@ -15,10 +15,10 @@ public abstract class AppDatabase extends g {
     public static AppDatabase getInstance(Context context){
 
         if (instance==null){
-            g.a_2 builder= f.a(context,AppDatabase.class,databaseName);
-            builder.a();
-            builder.c();
-            instance=(AppDatabase) builder.b();
+            RoomDatabase.Builder builder= Room.databaseBuilder(context,AppDatabase.class,databaseName);
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            instance=(AppDatabase) builder.build();
         }
 
         return instance;
