@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import net.jalvovia.nodes.Document;
-import net.jalvovia.nodes.Element;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import com.dalvinor.vehicle.inform.activitys.OwnerInfoActivity;
 import com.dalvinor.vehicle.inform.databases.VehicleRecord;
@@ -65,7 +65,9 @@ public class VehicleLookup {
                 regNo2 = splitRegNo[1];
             }
         }
-        String currentUrl = "https://parivahan.gov.in/rcdlstatus/?pur_cd=102";
+        // The site's address is a setting, so that runs and tests can point the app at a stand-in.
+        String site = System.getProperty("rcstatus.url", "https://parivahan.gov.in");
+        String currentUrl = site + "/rcdlstatus/?pur_cd=102";
         try {
             // The GET supplies the cookies and ViewState that the POST must echo back.
             Connection.Response response = HtmlClient.connect(currentUrl)
@@ -91,7 +93,7 @@ public class VehicleLookup {
             Element getButton = doc.getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0);
             String button = getButton.attr("id").trim();
 
-            String urlPost = "https://parivahan.gov.in/rcdlstatus/vahan/rcDlHome.xhtml";
+            String urlPost = site + "/rcdlstatus/vahan/rcDlHome.xhtml";
             // A partial-ajax form post; the cookies from the GET go in through data(Map).
             response = HtmlClient.connect(urlPost)
                     .ignoreHttpErrors(false)
@@ -106,7 +108,7 @@ public class VehicleLookup {
                     .header("Accept-Encoding", "gzip, deflate, br")
                     .header("X-Requested-With", "XMLHttpRequest")
                     .header("Faces-Request", "partial/ajax")
-                    .header("Origin", "https://parivahan.gov.in")
+                    .header("Origin", site)
                     .userAgent("Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36")
                     .data("javax.faces.partial.ajax", "true")
 

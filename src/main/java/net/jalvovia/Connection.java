@@ -10,7 +10,7 @@ import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import net.jalvovia.parser.Parser;
+import org.jsoup.parser.Parser;
 
 /**
  * Fluent request builder: each setter returns the connection for chaining, and execute() sends it.

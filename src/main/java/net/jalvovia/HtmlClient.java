@@ -1,8 +1,8 @@
 package net.jalvovia;
 
 import app.list.HttpConnection;
-import net.jalvovia.nodes.Document;
-import net.jalvovia.parser.Parser;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
 
 public class HtmlClient {
     public HtmlClient() {
