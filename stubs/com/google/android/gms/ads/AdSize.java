@@ -1,0 +1,15 @@
+// Stand-in for the ad service's AdSize (com.google.android.gms.ads), which is not rebuilt here.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    /** The banner size that MApplication asks for, in dp. */
+    public static final AdSize g = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

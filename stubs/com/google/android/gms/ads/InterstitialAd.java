@@ -1,0 +1,42 @@
+// Stand-in for the ad service's InterstitialAd (com.google.android.gms.ads), which is not rebuilt
+// here: a load completes at once with a blank ad, and showing it uses it up. Nothing goes to a network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private final Context context;
+    private String adUnitId;
+    private boolean loaded;
+    private boolean loading;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    /** Sets the ad unit id. */
+    public void a(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads an ad. */
+    public void a(AdRequest request) {
+        loading = false;
+        loaded = true;
+    }
+
+    /** Whether an ad is loaded and can be shown. */
+    public boolean b() {
+        return loaded;
+    }
+
+    /** Whether a load is under way. */
+    public boolean c() {
+        return loading;
+    }
+
+    /** Shows the loaded ad. */
+    public void d() {
+        loaded = false;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad service's MobileAds (com.google.android.gms.ads), which is not rebuilt here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    private static String applicationId;
+
+    /** Initializes the ad service with the app's id. */
+    public static void a(Context context, String appId) {
+        applicationId = appId;
+    }
+}
