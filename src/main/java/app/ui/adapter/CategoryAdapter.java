@@ -19,9 +19,8 @@ import com.dalvinor.vehicle.inform.activitys.TrendingActivity;
 import com.dalvinor.vehicle.inform.application.AppUtils;
 import com.dalvinor.vehicle.inform.application.MApplication;
 import com.dalvinor.vehicle.inform.utils.AppConstants;
-import com.dalvinor.vehicle.inform.utils.NetworkUtils;
 
-import app.data.model.CategoryItem;
+import app.model.CategoryItem;
 
 import java.util.List;
 
@@ -84,7 +83,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
      private void openUrl(String url){
             MApplication mApplication=(MApplication)((Activity)context).getApplication();
             mApplication.showAds((Activity)context,null,null,((Activity)context).getString(R.string.test_fullpage_id));
-            if(NetworkUtils.isNetworkAvailable(((Activity)context))){
+            if(AppUtils.isNetworkAvailable(((Activity)context))){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
             }else{
@@ -101,9 +100,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         CategoryItem category = categories.get(position);
-        holder.title.setText(category.getTitle());
+        holder.title.setText(category.getLabel());
         holder.title.setTypeface(AppConstants.getRobotoMediumTypeface(context));
-        holder.icon.setImageResource(category.getIconResource());
+        holder.icon.setImageResource(category.getNumber());
     }
 
     @Override

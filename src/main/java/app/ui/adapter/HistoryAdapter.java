@@ -15,7 +15,7 @@ import com.animax.maharashtra.vehicle.info.R;
 import com.dalvinor.vehicle.inform.activitys.OwnerInfoActivity;
 import com.dalvinor.vehicle.inform.databases.VehicleRecord;
 
-import app.data.task.DeleteVehicleTask;
+import app.task.DeleteVehicleTask;
 
 import java.util.List;
 

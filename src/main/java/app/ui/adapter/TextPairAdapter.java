@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.animax.maharashtra.vehicle.info.R;
 import com.dalvinor.vehicle.inform.utils.AppConstants;
 
-import app.data.model.DetailItem;
+import app.model.DetailItem;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class TextPairAdapter extends RecyclerView.Adapter<TextPairAdapter.TextPa
 
     @Override
     public void onBindViewHolder(TextPairViewHolder holder, int position) {
-        holder.primaryText.setText(items.get(position).getLabel());
+        holder.primaryText.setText(items.get(position).getKey());
         holder.secondaryText.setText(items.get(position).getValue());
         holder.primaryText.setTypeface(AppConstants.getRobotoMediumTypeface(context));
         holder.secondaryText.setTypeface(AppConstants.getRobotoMediumTypeface(context));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.animax.maharashtra.vehicle.info.R;
 import com.dalvinor.vehicle.inform.utils.AppConstants;
 
-import app.data.model.TrendingItem;
+import app.model.TrendingItem;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class TextPairListAdapter extends RecyclerView.Adapter<TextPairListAdapte
 
     @Override
     public void onBindViewHolder(TextPairListAdapter.TextPairListViewHolder holder, int position) {
-        holder.primaryText.setText(items.get(position).getLabel());
+        holder.primaryText.setText(items.get(position).getKey());
         holder.secondaryText.setText(items.get(position).getValue());
         holder.primaryText.setTypeface(AppConstants.getRobotoMediumTypeface(context));
         holder.secondaryText.setTypeface(AppConstants.getRobotoMediumTypeface(context));

@@ -11,7 +11,7 @@ import com.dalvinor.vehicle.inform.application.MApplication;
 import com.dalvinor.vehicle.inform.utils.AppConstants;
 
 import app.ui.adapter.CategoryAdapter;
-import rto.vehicle.info.app.models.CategoryItem;
+import app.model.CategoryItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,9 +14,9 @@ import com.dalvinor.vehicle.inform.utils.AppConstants;
 
 import app.data.dao.VehicleListListener;
 import app.ui.adapter.TextPairAdapter;
-import rto.vehicle.info.app.models.DetailItem;
-import rto.vehicle.info.app.tasks.LoadHistoryTask;
-import rto.vehicle.info.app.tasks.SaveRecordTask;
+import app.model.DetailItem;
+import app.task.LoadHistoryTask;
+import app.task.SaveRecordTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         strBuilder.append( "\n\n" );
         for (int i = 0; i < details.size(); i++)
         {
-            strBuilder.append( "-" + details.get( i ).getLabel() + "  : " + details.get( i ).getValue() );
+            strBuilder.append( "-" + details.get( i ).getKey() + "  : " + details.get( i ).getValue() );
             strBuilder.append( "\n" );
         }
         strBuilder.append( "\n" ).append( "For information of other vehicles, download Vehicle info app. " ).append( "\n" ).append( s_appName );
@@ -64,12 +64,12 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
     public void onVehiclesLoaded( List<VehicleRecord> records )
     {
         VehicleRecord record = records.get( extras.getInt( "pos" ) );
-        String[] arr = new String[]{record.getRegistrationNumber(), record.getOwnerName(), record.getRegistrationDate(), record.getChassisNumber(), record.getEngineNumber(), record.getVehicleClass()
-                , record.getFuelType(), record.getMakerModel(), record.getFitnessUpto(), record.getInsuranceUpto(), record.getFuelNorms(), record.getRegistrationAuthority()};
+        String[] arr = new String[]{record.getOwnerName(), record.getRegNo(), record.getMakerName(), record.getRegDate(), record.getFuelType(), record.getVehicleClass()
+                , record.getFitUpto(), record.getInsuranceUpto(), record.getRtoName(), record.getFuelNorms(), record.getEngineNo(), record.getChassisNo()};
         for (int k = 0; k < arr.length; k++)
         {
             DetailItem singlePojo = new DetailItem();
-            singlePojo.setLabel( AppConstants.vehicleInfoLabels[k] );
+            singlePojo.setKey( AppConstants.vehicleInfoLabels[k] );
             singlePojo.setValue( arr[k] );
             details.add( singlePojo );
         }
@@ -78,15 +78,15 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
 
     public void loadFromIntent()
     {
-        this.records = (ArrayList<VehicleRecord>) getIntent().getExtras().getParcelableArrayList( "reg" );
-        String[] fieldData = new String[]{this.records.get( 0 ).getRegistrationNumber(), this.records.get( 0 ).getOwnerName()
-                , this.records.get( 0 ).getRegistrationDate(), this.records.get( 0 ).getChassisNumber(), this.records.get( 0 ).getEngineNumber(), this.records.get( 0 ).getVehicleClass(),
-                this.records.get( 0 ).getFuelType(), this.records.get( 0 ).getMakerModel(), this.records.get( 0 ).getFitnessUpto(), this.records.get( 0 ).getInsuranceUpto(),
-                this.records.get( 0 ).getFuelNorms(), this.records.get( 0 ).getRegistrationAuthority()};
+        this.records = getIntent().getExtras().getParcelableArrayList( "reg" );
+        String[] fieldData = new String[]{this.records.get( 0 ).getOwnerName(), this.records.get( 0 ).getRegNo()
+                , this.records.get( 0 ).getMakerName(), this.records.get( 0 ).getRegDate(), this.records.get( 0 ).getFuelType(), this.records.get( 0 ).getVehicleClass(),
+                this.records.get( 0 ).getFitUpto(), this.records.get( 0 ).getInsuranceUpto(), this.records.get( 0 ).getRtoName(), this.records.get( 0 ).getFuelNorms(),
+                this.records.get( 0 ).getEngineNo(), this.records.get( 0 ).getChassisNo()};
         for (int k = 0; k < fieldData.length; k++)
         {
             DetailItem singlePojo = new DetailItem();
-            singlePojo.setLabel( AppConstants.vehicleInfoLabels[k] );
+            singlePojo.setKey( AppConstants.vehicleInfoLabels[k] );
             singlePojo.setValue( fieldData[k] );
             details.add( singlePojo );
         }
@@ -121,7 +121,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         if (extras.getInt( "key" ) == 1)
         {
             LoadHistoryTask loadHistoryTask = new LoadHistoryTask( this );
-            loadHistoryTask.setListener( this );
+            loadHistoryTask.setCallback( this );
             loadHistoryTask.execute( new Void[0] );
             return;
         }

@@ -14,7 +14,7 @@ import com.dalvinor.vehicle.inform.databases.VehicleRecord;
 
 import app.data.dao.VehicleListListener;
 import app.ui.adapter.HistoryAdapter;
-import rto.vehicle.info.app.tasks.LoadHistoryTask;
+import app.task.LoadHistoryTask;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VehicleL
         setupViews();
         ((MApplication) getApplication()).showAds( this, null, getString( R.string.test_banner_id ), getString( R.string.test_fullpage_id ) );
         LoadHistoryTask loadHistoryTask = new LoadHistoryTask( this );
-        loadHistoryTask.setListener( this );
+        loadHistoryTask.setCallback( this );
         loadHistoryTask.execute( new Void[0] );
     }
 }

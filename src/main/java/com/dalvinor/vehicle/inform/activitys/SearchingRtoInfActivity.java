@@ -9,12 +9,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import rto.vehicle.info.app.tasks.FetchVehicleTask;
+import app.task.FetchVehicleTask;
 
 import com.animax.maharashtra.vehicle.info.R;
 import com.dalvinor.vehicle.inform.application.AppUtils;
 import com.dalvinor.vehicle.inform.application.MApplication;
-import com.dalvinor.vehicle.inform.utils.NetworkUtils;
 
 public class SearchingRtoInfActivity extends AppCompatActivity implements View.OnClickListener
 {
@@ -27,7 +26,7 @@ public class SearchingRtoInfActivity extends AppCompatActivity implements View.O
         if (vehicleNumber.isEmpty())
         {
             AppUtils.showMessageDialog( this, "Please enter the vehicle number" );
-        } else if (NetworkUtils.isNetworkAvailable( this ))
+        } else if (AppUtils.isNetworkAvailable( this ))
         {
             (new FetchVehicleTask( this, vehicleNumber )).execute( new Void[0] );
         } else

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.ui.adapter.TextPairListAdapter;
-import rto.vehicle.info.app.models.TrendingItem;
+import app.model.TrendingItem;
 
 import com.animax.maharashtra.vehicle.info.R;
 import com.dalvinor.vehicle.inform.application.MApplication;
@@ -27,7 +27,7 @@ public class TrendingActivity extends AppCompatActivity implements View.OnClickL
     {
         Intent intent = new Intent( this, SearchingRtoInfActivity.class );
         intent.putExtra( "key", 2 );
-        intent.putExtra( "pos", items.get( i ).getVehicleNumber() );
+        intent.putExtra( "pos", items.get( i ).getValue() );
         startActivity( intent );
     }
 
@@ -37,8 +37,8 @@ public class TrendingActivity extends AppCompatActivity implements View.OnClickL
         for (int i = 0; i < AppConstants.celebrityNames.length; i++)
         {
             TrendingItem item = new TrendingItem();
-            item.setName( AppConstants.celebrityNames[i] );
-            item.setVehicleNumber( AppConstants.vehicleNumbers[i] );
+            item.setKey( AppConstants.celebrityNames[i] );
+            item.setValue( AppConstants.vehicleNumbers[i] );
             items.add( item );
         }
         return items;
@@ -51,7 +51,7 @@ public class TrendingActivity extends AppCompatActivity implements View.OnClickL
         layoutManager = new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false );
         recyclerView.setLayoutManager( layoutManager );
         recyclerView.setAdapter( new TextPairListAdapter( buildItems(), this ) );
-        recyclerView.a( new RecyclerItemTouchListener( this, new TrendingItemClickListener( this ) ) );
+        recyclerView.addOnItemTouchListener( new RecyclerItemTouchListener( this, new TrendingItemClickListener( this ) ) );
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.dalvinor.vehicle.inform.spalsh;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.animax.maharashtra.vehicle.info.R;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     public final int splashDelay = 1000;
 
