@@ -168,6 +168,9 @@ public class VehicleLookup {
                     vehicleIntent.putExtras(bundle);
                     context.startActivity(vehicleIntent);
                 }
+            } else {
+                // A registration the site does not know shows the no-result toast as well.
+                ((Activity) context).runOnUiThread(new NoResultToast(this, context));
             }
         } catch (Exception e) {
             ((Activity) context).runOnUiThread(new NoResultToast(this, context));
