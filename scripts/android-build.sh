@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by the Maven build (generate-sources): unpacks the AARs that copy-dependencies left in
-# target/aar-main and target/aar-test (all scopes), puts their classes on the main and test class paths, makes
-# every R class and the resource package with Debian's aapt, and tells Robolectric where they are.
+# target/aar-main (runtime) and target/aar-test (all scopes), puts their classes on the main and test
+# class paths, makes every R class and the resource package with Debian's aapt, and tells
+# Robolectric where they are.
 set -euo pipefail
 base=$1
 jar="$2/bin/jar"
