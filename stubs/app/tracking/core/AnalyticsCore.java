@@ -18,8 +18,8 @@ import java.util.UUID;
 
 public class AnalyticsCore {
     /** Keys under which a recorded event keeps its name and origin beside its parameters. */
-    public static final String EVENT_NAME = "_name";
-    public static final String EVENT_ORIGIN = "_origin";
+    private static final String EVENT_NAME = "_name";
+    private static final String EVENT_ORIGIN = "_origin";
 
     private static AnalyticsCore instance;
 

@@ -4,10 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    private static String applicationId;
-
     /** Initializes the ad service with the app's id. */
     public static void a(Context context, String appId) {
-        applicationId = appId;
     }
 }
