@@ -32,7 +32,7 @@ public class VehicleDaoImpl implements VehicleDao
     public void insertAll(ArrayList<VehicleRecord> childbabyLifeModels){
         database.beginTransaction();
         try {
-            insertOrAbortAdapter.insert(childbabyLifeModels);
+            insertOrReplaceAdapter.insert(childbabyLifeModels);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

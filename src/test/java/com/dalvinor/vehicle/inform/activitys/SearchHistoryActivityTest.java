@@ -119,5 +119,7 @@ public class SearchHistoryActivityTest {
         assertEquals(2, saved.size());
         assertEquals("FIRST OWNER", saved.get(0).getOwnerName());
         assertEquals("OTHER CASE", saved.get(1).getOwnerName());
+        AppDatabase.getInstance(context).getVehicleDao().insertAll(new ArrayList<>(saved));
+        assertEquals(2, AppDatabase.getInstance(context).getVehicleDao().getAllVehicles().size());
     }
 }
