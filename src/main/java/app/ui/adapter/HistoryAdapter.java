@@ -57,6 +57,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         @Override
         public void onClick(View view) {
+            // A row whose removal is still running has no position: a second tap on it does nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()){
 
                 case R.id.img_view_delite:

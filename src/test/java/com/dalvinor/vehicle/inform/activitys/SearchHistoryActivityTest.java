@@ -93,7 +93,9 @@ public class SearchHistoryActivityTest {
             assertEquals(AppConstants.vehicleInfoLabels[i] + " | " + values[i], shown.get(i));
         }
 
-        list.getChildAt(0).findViewById(R.id.img_view_delite).performClick();
+        View delete = list.getChildAt(0).findViewById(R.id.img_view_delite);
+        delete.performClick();
+        delete.performClick();
         AppTasks.run();
         assertEquals(Arrays.asList("RAJESH KUMAR"), rows(list, R.id.txt_name));
         history.findViewById(R.id.img_view_back).performClick();
