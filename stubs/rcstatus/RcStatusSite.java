@@ -1,7 +1,8 @@
 // Stand-in for the RC status site that VehicleLookup reads (the real one cannot be reached here): a
 // small JDK-only HTTP server on a loopback port, answering from a data file of vehicles. The GET of
 // /rcdlstatus/?pur_cd=102 issues a session cookie, a javax.faces.ViewState and a form button id; the
-// partial-ajax POST to /rcdlstatus/vahan/rcDlHome.xhtml must send back both, and is answered with the
+// partial-ajax POST to /rcdlstatus/vahan/rcDlHome.xhtml must send back all three, the ViewState with the
+// cookie of the session it was issued to, and is answered with the
 // vehicle of tf_reg_no1 + tf_reg_no2, or with "Registration No. does not exist!".
 // Start: java -cp target/classes rcstatus.RcStatusSite PORT stubs/rcstatus/vehicles.txt
 package rcstatus;
@@ -18,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -28,7 +30,7 @@ public class RcStatusSite {
             "Maker / Model:", "Engine No:", "Chassis No:", "Fuel Type:", "Fitness Upto:", "Insurance Upto:", "Fuel Norms:"};
 
     private final Map<String, String[]> vehicles = new HashMap<>();
-    private final Set<String> viewStates = ConcurrentHashMap.newKeySet();
+    private final Map<String, String> viewStates = new ConcurrentHashMap<>();
     private final Set<String> buttons = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
@@ -64,9 +66,10 @@ public class RcStatusSite {
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/rcdlstatus/")) {
             String viewState = Long.toString(random.nextLong() & Long.MAX_VALUE) + ":" + random.nextInt(1000);
             String button = "form_rcdl:j_idt" + (10 + random.nextInt(90));
-            viewStates.add(viewState);
+            String session = Long.toHexString(random.nextLong());
+            viewStates.put(viewState, "JSESSIONID=" + session);
             buttons.add(button);
-            exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + Long.toHexString(random.nextLong()) + "; Path=/rcdlstatus");
+            exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/rcdlstatus");
             send(exchange, 200, "text/html", "<!DOCTYPE html><html><body><form id=\"form_rcdl\" method=\"post\">"
                     + "<input type=\"text\" name=\"form_rcdl:tf_reg_no1\"/><input type=\"text\" name=\"form_rcdl:tf_reg_no2\"/>"
                     + "<button id=\"" + button + "\" name=\"" + button + "\" type=\"submit\">Check Status</button>"
@@ -75,7 +78,9 @@ public class RcStatusSite {
         } else if ("POST".equals(exchange.getRequestMethod()) && path.equals("/rcdlstatus/vahan/rcDlHome.xhtml")) {
             Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String button = form.get("javax.faces.source");
-            if (!viewStates.contains(form.get("javax.faces.ViewState")) || button == null || !buttons.contains(button)
+            String cookies = String.valueOf(exchange.getRequestHeaders().getFirst("Cookie"));
+            String session = viewStates.get(form.getOrDefault("javax.faces.ViewState", ""));
+            if (!Arrays.asList(cookies.split(";\\s*")).contains(session) || button == null || !buttons.contains(button)
                     || !button.equals(form.get(button))) {
                 send(exchange, 403, "text/plain", "Session expired or form not issued by this site");
                 return;

@@ -58,6 +58,12 @@ public class HttpConnection implements Connection {
     }
 
     @Override
+    public Connection cookies(Map<String, String> cookies) {
+        connection.cookies(cookies);
+        return this;
+    }
+
+    @Override
     public Connection followRedirects(boolean followRedirects) {
         connection.followRedirects(followRedirects);
         return this;

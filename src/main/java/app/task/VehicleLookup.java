@@ -94,12 +94,12 @@ public class VehicleLookup {
             String button = getButton.attr("id").trim();
 
             String urlPost = site + "/rcdlstatus/vahan/rcDlHome.xhtml";
-            // A partial-ajax form post; the cookies from the GET go in through data(Map).
+            // A partial-ajax form post; the cookies from the GET go back as cookies.
             response = HtmlClient.connect(urlPost)
                     .ignoreHttpErrors(false)
                     .followRedirects(true)
                     .method(Connection.Method.POST)
-                    .data(cookies)
+                    .cookies(cookies)
                     .referrer(currentUrl)
                     .header("Content-Type", "application/x-www-form-urlencoded")
                     .header("Host", "parivahan.gov.in")

@@ -26,6 +26,8 @@ public interface Connection {
 
     Connection data(Map<String, String> data);
 
+    Connection cookies(Map<String, String> cookies);
+
     Connection followRedirects(boolean followRedirects);
 
     Connection ignoreHttpErrors(boolean ignoreHttpErrors);
