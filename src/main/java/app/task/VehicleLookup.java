@@ -52,14 +52,14 @@ public class VehicleLookup {
             Matcher matcher = pattern.matcher(registrationNo);
 
             // Without a full match the output is empty, so split returns one empty part and the
-            // fixed second half is used.
+            // number is refused with the no-result toast.
             String output = matcher.matches() ? matcher.replaceFirst("$1$2$3-$4") : "";
 
             // Input that contains a hyphen gives more than two parts; only the first two are sent.
             String[] splitRegNo = output.split("-");
             if (splitRegNo.length == 1) {
-                regNo1 = splitRegNo[0];
-                regNo2 = "4652";
+                ((Activity) context).runOnUiThread(new NoResultToast(this, context));
+                return vehicleRecords;
             } else {
                 regNo1 = splitRegNo[0];
                 regNo2 = splitRegNo[1];
