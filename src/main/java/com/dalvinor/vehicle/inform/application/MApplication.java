@@ -42,7 +42,7 @@ public class MApplication extends Application {
         }
 
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(activity);
+            interstitialAd = new InterstitialAd(this);
             interstitialAd.a(fullPageId);
         }
         if (interstitialAd.b()) {
