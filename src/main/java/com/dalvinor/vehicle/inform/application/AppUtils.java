@@ -2,6 +2,7 @@ package com.dalvinor.vehicle.inform.application;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -50,7 +51,11 @@ public class AppUtils {
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub: Example Studio"));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No app store found on this device", Toast.LENGTH_LONG).show();
+            }
 
         } else {
             Toast.makeText(context, "Please enable wifi or data from settings", Toast.LENGTH_LONG).show();
@@ -59,8 +64,12 @@ public class AppUtils {
 
     public static void rateApp(Context context) {
         if (AppUtils.isNetworkAvailable(context)) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No app store found on this device", Toast.LENGTH_LONG).show();
+            }
         } else {
             Toast.makeText(context, "Please enable wifi or data from settings", Toast.LENGTH_LONG).show();
         }
