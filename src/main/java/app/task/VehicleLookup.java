@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import net.jalvovia.Connection;
+import org.jsoup.Connection;
 import net.jalvovia.HtmlClient;
 
 /**

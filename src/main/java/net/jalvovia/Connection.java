@@ -26,8 +26,6 @@ public interface Connection {
 
     Connection data(Map<String, String> data);
 
-    Connection cookies(Map<String, String> cookies);
-
     Connection followRedirects(boolean followRedirects);
 
     Connection ignoreHttpErrors(boolean ignoreHttpErrors);

@@ -1,6 +1,7 @@
 package net.jalvovia;
 
-import app.list.HttpConnection;
+import org.jsoup.Connection;
+import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.parser.Parser;
 
