@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** The banner size that MApplication asks for, in dp. */
-    public static final AdSize g = new AdSize(320, 50);
+    /** The banner size that MApplication asks for; the stand-in draws it blank, 320 by 50 dp. */
+    public static final AdSize SMART_BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

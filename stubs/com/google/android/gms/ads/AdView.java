@@ -28,6 +28,6 @@ public class AdView extends View {
     }
 
     /** Loads the banner: the stand-in has no ad to fetch, so the view stays blank. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -12,27 +12,27 @@ public class InterstitialAd {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads an ad. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loading = false;
         loaded = true;
     }
 
     /** Whether an ad is loaded and can be shown. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Whether a load is under way. */
-    public boolean c() {
+    public boolean isLoading() {
         return loading;
     }
 
     /** Shows the loaded ad. */
-    public void d() {
+    public void show() {
         loaded = false;
     }
 }

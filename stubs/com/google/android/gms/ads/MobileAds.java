@@ -5,6 +5,6 @@ import android.content.Context;
 
 public class MobileAds {
     /** Initializes the ad service with the app's id. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }

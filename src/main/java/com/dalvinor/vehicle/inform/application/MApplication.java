@@ -25,36 +25,36 @@ public class MApplication extends Application {
     private AdRequest buildAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
         for (String id : testDeviceIds)
-            builder.b(id);
-        return builder.a();
+            builder.addTestDevice(id);
+        return builder.build();
     }
 
     public void showAds(Activity activity, View adView, String bannerId, String fullPageId) {
 
         AdView mAdView = new AdView(activity);
         if (bannerId != null) {
-            mAdView.setAdSize(AdSize.g);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             mAdView.setAdUnitId(bannerId);
 
             ((ViewGroup) (adView != null ? adView.findViewById(R.id.adView) :
                     activity.findViewById(R.id.adView))).addView(mAdView);
-            mAdView.a(buildAdRequest());
+            mAdView.loadAd(buildAdRequest());
         }
 
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.a(fullPageId);
+            interstitialAd.setAdUnitId(fullPageId);
         }
-        if (interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
-        if (!interstitialAd.c())
-            interstitialAd.a(buildAdRequest());
+        if (!interstitialAd.isLoading())
+            interstitialAd.loadAd(buildAdRequest());
     }
 
     @Override
     public void onCreate() {
-        MobileAds.a(this, getString(R.string.admob_id));
+        MobileAds.initialize(this, getString(R.string.admob_id));
         super.onCreate();
     }
 }
