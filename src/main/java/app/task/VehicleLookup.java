@@ -35,7 +35,7 @@ public class VehicleLookup {
      * Activity.
      */
     public List fetchVehicleInfo(Context context, String registrationNo) {
-        ArrayList<com.dalvinor.vehicle.inform.databases.VehicleRecord> vehicleRecords = new ArrayList<>();
+        ArrayList<VehicleRecord> vehicleRecords = new ArrayList<>();
 
         String regNo1 = "";
         String regNo2 = "";
@@ -78,20 +78,19 @@ public class VehicleLookup {
                     .execute();
             response.statusCode();
             Map<String, String> cookies = response.cookies();
-            Document doc_ = HtmlClient.parse(response.body());
+            Document doc = HtmlClient.parse(response.body());
             // ViewState is found by name, then by id; if both are missing, the null throws below
             // and ends in the toast.
-            Element viewState = doc_.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
+            Element viewState = doc.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
             if (viewState == null) {
-                viewState = doc_.getElementById("j_id1:javax.faces.ViewState:0");
+                viewState = doc.getElementById("j_id1:javax.faces.ViewState:0");
             }
-            String getViewState = viewState.attr("value");
-            Document doc = HtmlClient.parse(response.body());
+            String viewStateValue = viewState.attr("value");
 
             // The first matching button's id is both the event source and a form parameter; no
             // button throws.
-            Element getButton = doc.getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0);
-            String button = getButton.attr("id").trim();
+            Element buttonElement = doc.getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0);
+            String button = buttonElement.attr("id").trim();
 
             String urlPost = site + "/rcdlstatus/vahan/rcDlHome.xhtml";
             // A partial-ajax form post; the cookies from the GET go back as cookies.
@@ -119,21 +118,21 @@ public class VehicleLookup {
                     .data("form_rcdl", "form_rcdl")
                     .data("form_rcdl:tf_reg_no1", regNo1)
                     .data("form_rcdl:tf_reg_no2", regNo2)
-                    .data("javax.faces.ViewState", getViewState)
+                    .data("javax.faces.ViewState", viewStateValue)
                     .execute();
-            String de = response.body();
+            String body = response.body();
             // Only this exact message counts as a missing registration; any other body goes on to
             // parsing.
-            if (!de.contains("Registration No. does not exist!")) {
+            if (!body.contains("Registration No. does not exist!")) {
                 // Takes from the first <table up to the last </table>, which is left out; no table
                 // throws and shows the toast.
-                String s = de.substring(de.indexOf("<table"), de.lastIndexOf("</table>"));
+                String s = body.substring(body.indexOf("<table"), body.lastIndexOf("</table>"));
                 s = "<!DOCTYPE html><html><body>" + s + "</body></html>";
                 Document documentOwnerInfo = HtmlClient.parse(s);
                 // Registered in
-                int st = de.indexOf("<div class=\"font-bold top-space bottom-space text-capitalize\">") + 62;
-                int end = de.indexOf("</div>", st);
-                String registerIn = de.substring(st, end);
+                int st = body.indexOf("<div class=\"font-bold top-space bottom-space text-capitalize\">") + 62;
+                int end = body.indexOf("</div>", st);
+                String registerIn = body.substring(st, end);
                 registerIn = registerIn.replaceAll("Registering Authority:", "").trim();
 
                 Element tableElements = documentOwnerInfo.getElementsByTag("table").first();
@@ -149,14 +148,14 @@ public class VehicleLookup {
                     String model = tableElements.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
                     String engineNumber = tableElements.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
                     String chassisNumber = tableElements.getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
-                    String fualTypeVehicle = tableElements.getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
+                    String fuelType = tableElements.getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
                     String ownerDetail = tableElements.getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();
                     String taxFormDate = tableElements.getElementsByTag("tr").get(5).getElementsByTag("td").get(3).text();
                     String taxToDate = tableElements.getElementsByTag("tr").get(6).getElementsByTag("td").get(1).text();
 
                     // Arguments are positional and mostly Strings, so a swapped order still
                     // compiles.
-                    VehicleRecord vehicleReg = new VehicleRecord(registrationNo, vehicleModel, registerDate, ownerDetail, chassisNumber, taxFormDate, fualTypeVehicle, model, ownerName, registerIn, engineNumber, taxToDate);
+                    VehicleRecord vehicleReg = new VehicleRecord(registrationNo, vehicleModel, registerDate, ownerDetail, chassisNumber, taxFormDate, fuelType, model, ownerName, registerIn, engineNumber, taxToDate);
                     vehicleRecords.add(vehicleReg);
                     // The same list goes to the save task and the intent; neither waits for the
                     // other.
