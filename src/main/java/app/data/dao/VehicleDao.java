@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface VehicleDao {
 
-        void insertAll(ArrayList<VehicleRecord> childbabyLifeModels);
+        void insertAll(ArrayList<VehicleRecord> vehicleRecords);
 
 
         List<VehicleRecord> getAllVehicles();

@@ -29,10 +29,10 @@ public class VehicleDaoImpl implements VehicleDao
     }
 
     @Override
-    public void insertAll(ArrayList<VehicleRecord> childbabyLifeModels){
+    public void insertAll(ArrayList<VehicleRecord> vehicleRecords){
         database.beginTransaction();
         try {
-            insertOrReplaceAdapter.insert(childbabyLifeModels);
+            insertOrReplaceAdapter.insert(vehicleRecords);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
