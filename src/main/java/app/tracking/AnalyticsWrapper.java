@@ -17,8 +17,8 @@ public class AnalyticsWrapper  {
         this.delegate = analyticsCore;
     }
 
-    public static AnalyticsWrapper create(Context context, String serverAppId, String serverHost, String diekey, Bundle bundle) {
-        return AnalyticsCore.getInstance(context, serverAppId, serverHost, diekey, bundle).getWrapper();
+    public static AnalyticsWrapper create(Context context, String serverAppId, String serverHost, String key, Bundle bundle) {
+        return AnalyticsCore.getInstance(context, serverAppId, serverHost, key, bundle).getWrapper();
     }
 
     public long getSessionId() {
