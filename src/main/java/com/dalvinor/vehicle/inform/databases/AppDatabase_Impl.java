@@ -106,7 +106,7 @@ public class AppDatabase_Impl extends AppDatabase {
       final TableInfo _infoVehicleTable = new TableInfo("Vehicle_table", _columnsVehicleTable, _foreignKeysVehicleTable, _indicesVehicleTable);
       final TableInfo _existingVehicleTable = TableInfo.read(_db, "Vehicle_table");
       if (! _infoVehicleTable.equals(_existingVehicleTable)) {
-        throw new IllegalStateException("Migration didn't properly handle Vehicle_table(com.dalvinor.vehicle.inform.databases.VehicleTable).\n"
+        throw new IllegalStateException("Migration didn't properly handle Vehicle_table(com.dalvinor.vehicle.inform.databases.VehicleRecord).\n"
                 + " Expected:\n" + _infoVehicleTable + "\n"
                 + " Found:\n" + _existingVehicleTable);
       }
