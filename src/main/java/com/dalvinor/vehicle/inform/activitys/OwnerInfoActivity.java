@@ -42,7 +42,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
 
     private void shareDetails()
     {
-        String s_appName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        String appLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
         StringBuilder strBuilder = new StringBuilder();
         strBuilder.append( "Vehicle Registration Details:" );
         strBuilder.append( "\n\n" );
@@ -51,7 +51,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
             strBuilder.append( "-" + details.get( i ).getKey() + "  : " + details.get( i ).getValue() );
             strBuilder.append( "\n" );
         }
-        strBuilder.append( "\n" ).append( "For information of other vehicles, download Vehicle info app. " ).append( "\n" ).append( s_appName );
+        strBuilder.append( "\n" ).append( "For information of other vehicles, download Vehicle info app. " ).append( "\n" ).append( appLink );
         String str = strBuilder.toString();
         Intent intent = new Intent( Intent.ACTION_SEND );
         intent.setType( "text/plain" );
@@ -68,10 +68,10 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
                 , record.getFitUpto(), record.getInsuranceUpto(), record.getRtoName(), record.getFuelNorms(), record.getEngineNo(), record.getChassisNo()};
         for (int k = 0; k < arr.length; k++)
         {
-            DetailItem singlePojo = new DetailItem();
-            singlePojo.setKey( AppConstants.vehicleInfoLabels[k] );
-            singlePojo.setValue( arr[k] );
-            details.add( singlePojo );
+            DetailItem detail = new DetailItem();
+            detail.setKey( AppConstants.vehicleInfoLabels[k] );
+            detail.setValue( arr[k] );
+            details.add( detail );
         }
         recyclerView.setAdapter( new TextPairAdapter( details, this ) );
     }
@@ -85,12 +85,12 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
                 this.records.get( 0 ).getEngineNo(), this.records.get( 0 ).getChassisNo()};
         for (int k = 0; k < fieldData.length; k++)
         {
-            DetailItem singlePojo = new DetailItem();
-            singlePojo.setKey( AppConstants.vehicleInfoLabels[k] );
-            singlePojo.setValue( fieldData[k] );
-            details.add( singlePojo );
+            DetailItem detail = new DetailItem();
+            detail.setKey( AppConstants.vehicleInfoLabels[k] );
+            detail.setValue( fieldData[k] );
+            details.add( detail );
         }
-        (new SaveRecordTask( this, records )).execute( new Void[0] );
+        (new SaveRecordTask( this, records )).execute();
         recyclerView.setAdapter( new TextPairAdapter( details, this ) );
     }
 
@@ -122,7 +122,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         {
             LoadHistoryTask loadHistoryTask = new LoadHistoryTask( this );
             loadHistoryTask.setCallback( this );
-            loadHistoryTask.execute( new Void[0] );
+            loadHistoryTask.execute();
             return;
         }
         loadFromIntent();
