@@ -77,17 +77,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     private void launchActivity(Class cls){
-        Intent intent1 = new Intent(context, cls);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, cls);
+        context.startActivity(intent);
     }
      private void openUrl(String url){
             MApplication mApplication=(MApplication)((Activity)context).getApplication();
             mApplication.showAds((Activity)context,null,null,((Activity)context).getString(R.string.test_fullpage_id));
-            if(AppUtils.isNetworkAvailable(((Activity)context))){
+            if(AppUtils.isNetworkAvailable(context)){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
             }else{
-                Toast.makeText(((Activity)context),"Please check internet connection.",Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,"Please check internet connection.",Toast.LENGTH_SHORT).show();
             }
      }
 

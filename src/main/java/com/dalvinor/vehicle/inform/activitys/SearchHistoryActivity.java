@@ -59,6 +59,6 @@ public class SearchHistoryActivity extends AppCompatActivity implements VehicleL
         ((MApplication) getApplication()).showAds( this, null, getString( R.string.test_banner_id ), getString( R.string.test_fullpage_id ) );
         LoadHistoryTask loadHistoryTask = new LoadHistoryTask( this );
         loadHistoryTask.setCallback( this );
-        loadHistoryTask.execute( new Void[0] );
+        loadHistoryTask.execute();
     }
 }

@@ -28,7 +28,7 @@ public class SearchingRtoInfActivity extends AppCompatActivity implements View.O
             AppUtils.showMessageDialog( this, "Please enter the vehicle number" );
         } else if (AppUtils.isNetworkAvailable( this ))
         {
-            (new FetchVehicleTask( this, vehicleNumber )).execute( new Void[0] );
+            (new FetchVehicleTask( this, vehicleNumber )).execute();
         } else
         {
             AppUtils.showMessageDialog( this, "Please check internet connection." );

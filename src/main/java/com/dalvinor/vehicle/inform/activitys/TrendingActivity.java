@@ -47,7 +47,7 @@ public class TrendingActivity extends AppCompatActivity implements View.OnClickL
     public void setupViews()
     {
         findViewById( R.id.img_view_back ).setOnClickListener( this );
-        recyclerView = (RecyclerView) findViewById( R.id.item_list );
+        recyclerView = findViewById( R.id.item_list );
         layoutManager = new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false );
         recyclerView.setLayoutManager( layoutManager );
         recyclerView.setAdapter( new TextPairListAdapter( buildItems(), this ) );
