@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd {
     private boolean loaded;
-    private boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -17,7 +16,6 @@ public class InterstitialAd {
 
     /** Loads an ad. */
     public void loadAd(AdRequest request) {
-        loading = false;
         loaded = true;
     }
 
@@ -26,9 +24,9 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** Whether a load is under way. */
+    /** Whether a load is under way: never, as a load completes at once. */
     public boolean isLoading() {
-        return loading;
+        return false;
     }
 
     /** Shows the loaded ad. */
